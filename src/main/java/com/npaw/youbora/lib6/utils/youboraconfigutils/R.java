@@ -1,0 +1,155 @@
+package com.npaw.youbora.lib6.utils.youboraconfigutils;
+
+public final class R {
+    public static final class layout {
+        public static final int youbora_config_activity = 0x7f0b0045;
+    }
+
+    public static final class id {
+        public static final int button_youbora_reset_config = 0x7f080029;
+        public static final int button_youbora_send_offline = 0x7f08002a;
+        public static final int yb_checkEnabled_AccountCode = 0x7f0800ee;
+        public static final int yb_checkEnabled_AdExtraparam1 = 0x7f0800ef;
+        public static final int yb_checkEnabled_AdExtraparam10 = 0x7f0800f0;
+        public static final int yb_checkEnabled_AdExtraparam2 = 0x7f0800f1;
+        public static final int yb_checkEnabled_AdExtraparam3 = 0x7f0800f2;
+        public static final int yb_checkEnabled_AdExtraparam4 = 0x7f0800f3;
+        public static final int yb_checkEnabled_AdExtraparam5 = 0x7f0800f4;
+        public static final int yb_checkEnabled_AdExtraparam6 = 0x7f0800f5;
+        public static final int yb_checkEnabled_AdExtraparam7 = 0x7f0800f6;
+        public static final int yb_checkEnabled_AdExtraparam8 = 0x7f0800f7;
+        public static final int yb_checkEnabled_AdExtraparam9 = 0x7f0800f8;
+        public static final int yb_checkEnabled_ContentBitrate = 0x7f0800f9;
+        public static final int yb_checkEnabled_ContentCdn = 0x7f0800fa;
+        public static final int yb_checkEnabled_ContentDuration = 0x7f0800fb;
+        public static final int yb_checkEnabled_ContentFps = 0x7f0800fc;
+        public static final int yb_checkEnabled_ContentIsLive = 0x7f0800fd;
+        public static final int yb_checkEnabled_ContentRendition = 0x7f0800fe;
+        public static final int yb_checkEnabled_ContentResource = 0x7f0800ff;
+        public static final int yb_checkEnabled_ContentThroughput = 0x7f080100;
+        public static final int yb_checkEnabled_ContentTitle = 0x7f080101;
+        public static final int yb_checkEnabled_ContentTitle2 = 0x7f080102;
+        public static final int yb_checkEnabled_ContentTransactionCode = 0x7f080103;
+        public static final int yb_checkEnabled_DeviceCode = 0x7f080104;
+        public static final int yb_checkEnabled_Extraparam1 = 0x7f080105;
+        public static final int yb_checkEnabled_Extraparam10 = 0x7f080106;
+        public static final int yb_checkEnabled_Extraparam2 = 0x7f080107;
+        public static final int yb_checkEnabled_Extraparam3 = 0x7f080108;
+        public static final int yb_checkEnabled_Extraparam4 = 0x7f080109;
+        public static final int yb_checkEnabled_Extraparam5 = 0x7f08010a;
+        public static final int yb_checkEnabled_Extraparam6 = 0x7f08010b;
+        public static final int yb_checkEnabled_Extraparam7 = 0x7f08010c;
+        public static final int yb_checkEnabled_Extraparam8 = 0x7f08010d;
+        public static final int yb_checkEnabled_Extraparam9 = 0x7f08010e;
+        public static final int yb_checkEnabled_Host = 0x7f08010f;
+        public static final int yb_checkEnabled_NetworkConnectionType = 0x7f080110;
+        public static final int yb_checkEnabled_NetworkIP = 0x7f080111;
+        public static final int yb_checkEnabled_NetworkISP = 0x7f080112;
+        public static final int yb_checkEnabled_ParseCdnNameHeader = 0x7f080113;
+        public static final int yb_checkEnabled_StreamingProtocol = 0x7f080114;
+        public static final int yb_checkEnabled_UserType = 0x7f080115;
+        public static final int yb_checkEnabled_Username = 0x7f080116;
+        public static final int yb_checkEnabled_autoDetectBackground = 0x7f080117;
+        public static final int yb_checkEnabled_offline = 0x7f080118;
+        public static final int yb_checkValue_ContentIsLive = 0x7f080119;
+        public static final int yb_checkValue_Enabled = 0x7f08011a;
+        public static final int yb_checkValue_Https = 0x7f08011b;
+        public static final int yb_checkValue_ParseCdnNode = 0x7f08011c;
+        public static final int yb_checkValue_ParseHls = 0x7f08011d;
+        public static final int yb_spinner_StreamingProtocol = 0x7f08011e;
+        public static final int yb_text_AccountCode = 0x7f08011f;
+        public static final int yb_text_AdExtraparam1 = 0x7f080120;
+        public static final int yb_text_AdExtraparam10 = 0x7f080121;
+        public static final int yb_text_AdExtraparam2 = 0x7f080122;
+        public static final int yb_text_AdExtraparam3 = 0x7f080123;
+        public static final int yb_text_AdExtraparam4 = 0x7f080124;
+        public static final int yb_text_AdExtraparam5 = 0x7f080125;
+        public static final int yb_text_AdExtraparam6 = 0x7f080126;
+        public static final int yb_text_AdExtraparam7 = 0x7f080127;
+        public static final int yb_text_AdExtraparam8 = 0x7f080128;
+        public static final int yb_text_AdExtraparam9 = 0x7f080129;
+        public static final int yb_text_ContentBitrate = 0x7f08012a;
+        public static final int yb_text_ContentCdn = 0x7f08012b;
+        public static final int yb_text_ContentDuration = 0x7f08012c;
+        public static final int yb_text_ContentFps = 0x7f08012d;
+        public static final int yb_text_ContentRendition = 0x7f08012e;
+        public static final int yb_text_ContentResource = 0x7f08012f;
+        public static final int yb_text_ContentThroughput = 0x7f080130;
+        public static final int yb_text_ContentTitle = 0x7f080131;
+        public static final int yb_text_ContentTitle2 = 0x7f080132;
+        public static final int yb_text_ContentTransactionCode = 0x7f080133;
+        public static final int yb_text_DeviceCode = 0x7f080134;
+        public static final int yb_text_Extraparam1 = 0x7f080135;
+        public static final int yb_text_Extraparam10 = 0x7f080136;
+        public static final int yb_text_Extraparam2 = 0x7f080137;
+        public static final int yb_text_Extraparam3 = 0x7f080138;
+        public static final int yb_text_Extraparam4 = 0x7f080139;
+        public static final int yb_text_Extraparam5 = 0x7f08013a;
+        public static final int yb_text_Extraparam6 = 0x7f08013b;
+        public static final int yb_text_Extraparam7 = 0x7f08013c;
+        public static final int yb_text_Extraparam8 = 0x7f08013d;
+        public static final int yb_text_Extraparam9 = 0x7f08013e;
+        public static final int yb_text_Host = 0x7f08013f;
+        public static final int yb_text_NetworkConnectionType = 0x7f080140;
+        public static final int yb_text_NetworkIP = 0x7f080141;
+        public static final int yb_text_NetworkISP = 0x7f080142;
+        public static final int yb_text_ParseCdnNameHeader = 0x7f080143;
+        public static final int yb_text_UserType = 0x7f080144;
+        public static final int yb_text_Username = 0x7f080145;
+        public static final int yb_title_Enabled = 0x7f080146;
+        public static final int yb_title_Https = 0x7f080147;
+        public static final int yb_title_ParseCdnNode = 0x7f080148;
+        public static final int yb_title_ParseHls = 0x7f080149;
+        public static final int yb_title_autoDetectBackground = 0x7f08014a;
+        public static final int yb_title_offline = 0x7f08014b;
+        public static final int youbora_options_AccountCode = 0x7f08014d;
+        public static final int youbora_options_AdExtraparam1 = 0x7f08014e;
+        public static final int youbora_options_AdExtraparam10 = 0x7f08014f;
+        public static final int youbora_options_AdExtraparam2 = 0x7f080150;
+        public static final int youbora_options_AdExtraparam3 = 0x7f080151;
+        public static final int youbora_options_AdExtraparam4 = 0x7f080152;
+        public static final int youbora_options_AdExtraparam5 = 0x7f080153;
+        public static final int youbora_options_AdExtraparam6 = 0x7f080154;
+        public static final int youbora_options_AdExtraparam7 = 0x7f080155;
+        public static final int youbora_options_AdExtraparam8 = 0x7f080156;
+        public static final int youbora_options_AdExtraparam9 = 0x7f080157;
+        public static final int youbora_options_ContentBitrate = 0x7f080158;
+        public static final int youbora_options_ContentCdn = 0x7f080159;
+        public static final int youbora_options_ContentDuration = 0x7f08015a;
+        public static final int youbora_options_ContentFps = 0x7f08015b;
+        public static final int youbora_options_ContentIsLive = 0x7f08015c;
+        public static final int youbora_options_ContentRendition = 0x7f08015d;
+        public static final int youbora_options_ContentResource = 0x7f08015e;
+        public static final int youbora_options_ContentThroughput = 0x7f08015f;
+        public static final int youbora_options_ContentTitle = 0x7f080160;
+        public static final int youbora_options_ContentTitle2 = 0x7f080161;
+        public static final int youbora_options_ContentTransactionCode = 0x7f080162;
+        public static final int youbora_options_DeviceCode = 0x7f080163;
+        public static final int youbora_options_Extraparam1 = 0x7f080164;
+        public static final int youbora_options_Extraparam10 = 0x7f080165;
+        public static final int youbora_options_Extraparam2 = 0x7f080166;
+        public static final int youbora_options_Extraparam3 = 0x7f080167;
+        public static final int youbora_options_Extraparam4 = 0x7f080168;
+        public static final int youbora_options_Extraparam5 = 0x7f080169;
+        public static final int youbora_options_Extraparam6 = 0x7f08016a;
+        public static final int youbora_options_Extraparam7 = 0x7f08016b;
+        public static final int youbora_options_Extraparam8 = 0x7f08016c;
+        public static final int youbora_options_Extraparam9 = 0x7f08016d;
+        public static final int youbora_options_Host = 0x7f08016e;
+        public static final int youbora_options_NetworkConnectionType = 0x7f08016f;
+        public static final int youbora_options_NetworkIP = 0x7f080170;
+        public static final int youbora_options_NetworkISP = 0x7f080171;
+        public static final int youbora_options_ParseCdnNameHeader = 0x7f080172;
+        public static final int youbora_options_StreamingProtocol = 0x7f080173;
+        public static final int youbora_options_UserType = 0x7f080174;
+        public static final int youbora_options_Username = 0x7f080175;
+    }
+
+    public static final class color {
+        public static final int separator_color = 0x7f05005e;
+    }
+
+    public static final class array {
+        public static final int streaming_protocols = 0x7f020000;
+    }
+}
