@@ -15,8 +15,7 @@ public class STB extends CordovaPlugin {
 		boolean isValidAction = true;
         if(action.equals("isSTB")) {
             // JavaScript receives the number 1 or 0, not a boolean.
-            Integer value = isTv(cordova.getActivity().getApplicationContext()) ? 1 : 0;
-			callbackContext.success(value);
+			callbackContext.success(isTv(cordova.getActivity().getApplicationContext()) ? 1 : 0);
         }
         else {
             isValidAction = false;
